@@ -37,7 +37,7 @@ class ColumnCatcher {
 
 	def methodMissing(String name, args) {
 		println "In ${this.class.simpleName}#methodMissing: ${name} ${args}"
-		return wrapped.class.metaClass."$name".call(args)
+		return wrapped.class.metaClass.invokeMethod(wrapped, name, args)
 	}
 
 	def propertyMissing(String name) {

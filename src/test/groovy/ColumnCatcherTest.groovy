@@ -29,6 +29,13 @@ class ColumnCatcherTest {
     }
 
     @Test
+    void methodsGoToTheChange() {
+        catcher.setSchemaName('public')
+        assertEquals('public', change.schemaName)
+        assertThrows(MissingMethodException) { catcher.noSuchMethod() }
+    }
+
+    @Test
     void needsAChange() {
         assertThrows(IllegalArgumentException) { new ColumnCatcher(null) }
     }
